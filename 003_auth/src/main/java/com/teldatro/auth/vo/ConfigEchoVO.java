@@ -1,6 +1,6 @@
 package com.teldatro.auth.vo;
 
-import com.teldatro.auth.dto.ConfigEchoDTO;
+import com.teldatro.auth.model.dto.ConfigEchoDTO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;

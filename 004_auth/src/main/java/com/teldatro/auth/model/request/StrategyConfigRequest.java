@@ -1,7 +1,7 @@
 package com.teldatro.auth.model.request;
 
 import com.teldatro.auth.group.Associate;
-import com.teldatro.boot.core.entity.group.BaseGroup;
+import com.teldatro.auth.group.BaseGroup;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,0 +1,4 @@
+package com.teldatro.auth.model;
+
+public class AuthPermissionConfigMenu {
+}

@@ -1,0 +1,7 @@
+package com.teldatro.auth.model;
+
+import lombok.Data;
+
+@Data
+public class AuthPermissionStrategy {
+}

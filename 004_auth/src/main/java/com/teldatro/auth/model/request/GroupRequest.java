@@ -1,0 +1,4 @@
+package com.teldatro.auth.model.request;
+
+public class GroupRequest {
+}
