@@ -12,8 +12,8 @@ class AuthContextTest extends SdkTestBase {
     private String phoneAfterSessionChange(String activity) {
         String token = login(USER, "[]", "[]", activity);
         bind(token);
-        String phone = AuthContext.getSession(token).getString("userInfo");
-        assertThat(phone).contains("13800000000");
+        String userInfo = AuthContext.getSession(token).getString("userInfo");
+        assertThat(userInfo).contains("13800000000");
         String sessionKey = Const.SESSION_KEY_PREFIX + redis.get(Const.LOGIN_ID_KEY_PREFIX + token);
         redis.set(sessionKey, "{\"dataMap\":{\"userInfo\":\"{\\\"phoneNumber\\\":\\\"changed\\\"}\"}}");
         return AuthContext.getSession(token).getString("userInfo");

@@ -101,7 +101,7 @@ class ServerModelTest {
                 return null;
             }
 
-            public List<com.teldatro.auth.model.AuthResource> getResourceList(Integer userId) {
+            public List<AuthResource> getResourceList(Integer userId) {
                 return null;
             }
 
