@@ -53,7 +53,10 @@ class AuthInterceptorTest extends SdkTestBase {
 
         mvc.perform(get("/check").header(Const.TOKEN_NAME, token).param(Const.VERIFICATION_CODE, "x" + code))
                 .andExpect(jsonPath("$.result").value("验证码不正确"));
+        assertThat(redis.exists(key)).isZero();
         mvc.perform(get("/check").header(Const.TOKEN_NAME, token).param(Const.VERIFICATION_CODE, code))
+                .andExpect(jsonPath("$.result").value("已发送验证码"));
+        mvc.perform(get("/check").header(Const.TOKEN_NAME, token).param(Const.VERIFICATION_CODE, redis.get(key)))
                 .andExpect(content().string("reached"));
         assertThat(redis.exists(key)).isZero();
     }

@@ -127,6 +127,7 @@ public class AuthInterceptor implements HandlerInterceptor {
 
         String codeVal = RequestUtil.getFromRequest(request, "verificationCode");
         if (!Objects.equals(verificationCode, codeVal)) {
+            redisTemplate.del(redisKey);
             return ResponseUtil.ofError(response, "验证码不正确");
         }
 
