@@ -9,34 +9,42 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 class AuthContextTest extends SdkTestBase {
 
-    private String phoneAfterSessionChange(String activity) {
-        String token = login(USER, "[]", "[]", activity);
-        bind(token);
+    /** dc.auth.tokenTimeout's default, 86400 s, in ms. */
+    static final long TIMEOUT = 86_400_000L;
+
+    private String phoneAfterSessionChange(long activity, long pause) throws InterruptedException {
+        String token = login(USER, "[]", "[]", String.valueOf(activity));
         String userInfo = AuthContext.getSession(token).getString("userInfo");
         assertThat(userInfo).contains("13800000000");
         String sessionKey = Const.SESSION_KEY_PREFIX + redis.get(Const.LOGIN_ID_KEY_PREFIX + token);
         redis.set(sessionKey, "{\"dataMap\":{\"userInfo\":\"{\\\"phoneNumber\\\":\\\"changed\\\"}\"}}");
+        redis.set(Const.ACTIVITY_KEY_PREFIX + token, String.valueOf(System.currentTimeMillis()));
+        Thread.sleep(pause);
         return AuthContext.getSession(token).getString("userInfo");
     }
 
     @Test
-    void servesTheCachedSessionWhileItsExpiryIsAhead() {
-        assertThat(phoneAfterSessionChange(String.valueOf(System.currentTimeMillis()))).contains("13800000000");
+    void servesTheCachedSessionWhileItsExpiryIsAhead() throws InterruptedException {
+        assertThat(phoneAfterSessionChange(System.currentTimeMillis(), 0)).contains("13800000000");
     }
 
     @Test
-    void reloadsTheSessionOnceItsExpiryHasPassed() {
-        assertThat(phoneAfterSessionChange(String.valueOf(System.currentTimeMillis() - 1_000_000))).contains("changed");
+    void reloadsTheSessionOnceItsExpiryHasPassed() throws InterruptedException {
+        assertThat(phoneAfterSessionChange(System.currentTimeMillis() - TIMEOUT + 1000, 1200)).contains("changed");
     }
 
     @Test
-    void givesNoSessionWithoutANumericActivityRecord() {
-        String missing = login(USER, "[]", "[]", null);
-        bind(missing);
-        assertThat(AuthContext.getSession(missing)).isNull();
+    void readsTheSessionOfTheTokenAskedFor() {
+        bind(login("{\"phoneNumber\":\"13900000000\"}", "[]", "[]"));
+        String token = login(USER, "[]", "[]");
+        assertThat(AuthContext.getSession(token).getString("userInfo")).contains("13800000000");
+    }
 
-        String text = login(USER, "[]", "[]", "yesterday");
-        bind(text);
-        assertThat(AuthContext.getSession(text)).isNull();
+    @Test
+    void givesNoSessionWithoutACurrentActivityRecord() {
+        assertThat(AuthContext.getSession(login(USER, "[]", "[]", null))).isNull();
+        assertThat(AuthContext.getSession(login(USER, "[]", "[]", "yesterday"))).isNull();
+        long old = System.currentTimeMillis() - TIMEOUT - 1000;
+        assertThat(AuthContext.getSession(login(USER, "[]", "[]", String.valueOf(old)))).isNull();
     }
 }

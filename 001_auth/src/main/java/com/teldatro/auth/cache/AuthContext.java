@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.teldatro.auth.common.Const;
 import com.teldatro.auth.config.AuthProperties;
 import com.teldatro.auth.redis.RedisTemplate;
-import com.teldatro.auth.util.RequestUtil;
 import com.teldatro.auth.util.TypeUtil;
 
 import java.util.Map;
@@ -48,8 +47,8 @@ public class AuthContext {
 
     /**
      * Returns the cached session while its expiry is in the future. Otherwise it reloads from
-     * Redis when an activity record exists, and returns null when there is none or it is not
-     * numeric.
+     * Redis when an activity record exists, and returns null when there is none, it is not
+     * numeric, or it is older than tokenTimeout seconds.
      */
     public static JSONObject getSession(String tokenValue){
         AuthInfo authInfo = nullOrTimeOut(tokenValue);
@@ -65,12 +64,15 @@ public class AuthContext {
             Long rt = TypeUtil.toLong(recordTime);
             if(rt != null){
                 // 续签+缓存
-                Long expiredTime = properties.tokenTimeout + rt;
+                Long expiredTime = properties.tokenTimeout * 1000 + rt;
+                if(expiredTime <= System.currentTimeMillis()){
+                    return null;
+                }
 
                 setExpireTime(tokenValue,expiredTime);
                 // May be null. A null session is still cached under this token until the expiry
                 // passes.
-                JSONObject session = getSessionFromRedis();
+                JSONObject session = getSessionFromRedis(tokenValue);
                 setSession(tokenValue,session);
                 return session;
             }
@@ -112,8 +114,8 @@ public class AuthContext {
      * A missing or negative login id returns null without reading the session key. The stored
      * JSON's "dataMap" object is returned.
      */
-    private static JSONObject getSessionFromRedis(){
-        Integer loginId = getLoginId();
+    private static JSONObject getSessionFromRedis(String tokenValue){
+        Integer loginId = getLoginId(tokenValue);
         if(loginId == null || loginId < 0){
             return null;
         }
@@ -125,11 +127,7 @@ public class AuthContext {
             return null;
         }
     }
-    /**
-     * The token comes from the current request, not from a method argument.
-     */
-    private static Integer getLoginId(){
-        String tokenValue = RequestUtil.getFromRequest(Const.TOKEN_NAME);
+    private static Integer getLoginId(String tokenValue){
         if(tokenValue == null){
             return null;
         }

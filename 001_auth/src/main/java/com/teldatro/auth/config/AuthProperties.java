@@ -26,7 +26,7 @@ public class AuthProperties {
     @Value("${dc.auth.redis.timeout:10}")
     public Integer timeout;
     /**
-     * Added to the recorded activity time to get the cached expiry.
+     * Seconds, added to the recorded activity time (ms) to get the cached expiry.
      */
     @Value("${dc.auth.tokenTimeout:86400}")
     public Long tokenTimeout;

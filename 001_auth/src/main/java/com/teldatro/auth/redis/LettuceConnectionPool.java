@@ -11,6 +11,8 @@ import io.lettuce.core.support.ConnectionPoolSupport;
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
 
+import javax.annotation.PreDestroy;
+
 import org.apache.commons.pool2.impl.GenericObjectPool;
 import org.apache.commons.pool2.impl.GenericObjectPoolConfig;
 import org.slf4j.Logger;
@@ -30,7 +32,9 @@ public class LettuceConnectionPool {
 
     private final AuthProperties properties;
 
-    private GenericObjectPool<StatefulRedisConnection<String, String>> pool;
+    private volatile GenericObjectPool<StatefulRedisConnection<String, String>> pool;
+
+    private RedisClient client;
 
     @Autowired
     public LettuceConnectionPool(AuthProperties properties) {
@@ -48,7 +52,8 @@ public class LettuceConnectionPool {
                 .withTimeout(Duration.of(properties.timeout, ChronoUnit.SECONDS))
                 .withDatabase(properties.dbIndex).build();
 
-        return RedisClient.create(DefaultClientResources.create(), redisURI);
+        client = RedisClient.create(DefaultClientResources.create(), redisURI);
+        return client;
     }
 
     /**
@@ -112,6 +117,18 @@ public class LettuceConnectionPool {
             } catch (Exception e) {
                 log.error("无法无效这个失效的连接资源！", e);
             }
+        }
+    }
+
+    /**
+     * Closes the pool, then shuts down the client and its resources, when the context closes.
+     */
+    @PreDestroy
+    public void destroy(){
+        if(pool != null){
+            pool.close();
+            client.shutdown();
+            client.getResources().shutdown();
         }
     }
 

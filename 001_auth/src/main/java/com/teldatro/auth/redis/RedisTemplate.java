@@ -28,15 +28,15 @@ public class RedisTemplate {
     }
 
     /**
-     * Returns the Redis reply, or null on failure.
+     * Returns the Redis reply.
      */
     public String setEx(String key,long seconds,String value){
         return (String) execute(commands -> commands.setex(key,seconds,value));
     }
 
     /**
-     * Any exception, including one from a null connection, is swallowed and yields null. A missing
-     * key and a failure look the same to get.
+     * Any exception, including one from a null connection, is thrown on, so a failure is not taken
+     * for a missing key.
      */
     private Object execute(Function<RedisCommands<String, String>, ?> function) {
         StatefulRedisConnection<String, String> conn = null;
@@ -44,8 +44,7 @@ public class RedisTemplate {
             conn = pool.getConnection();
             return function.apply(conn.sync());
         } catch (Exception e) {
-
-            return null;
+            throw new IllegalStateException("redis命令执行出错！", e);
         } finally {
             // The connection goes back to the pool even when the command throws.
             if (null != conn) {
