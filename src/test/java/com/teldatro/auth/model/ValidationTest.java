@@ -73,6 +73,14 @@ class ValidationTest {
             assertThat(violations).isEqualTo(request == full
                     ? Collections.emptySet() : Collections.singleton("associate.request"));
         }
+        assertThat(invalid(full, Associate.UserResource.class)).containsExactlyInAnyOrder("resourceList[0].resourceType",
+                "resourceList[0].resourceIdList", "resourceList[0].type", "resourceList[0].appModuleId");
+        ResourceRequest.SingleResource resource = full.getResourceList().get(0);
+        resource.setResourceType(1);
+        resource.setResourceIdList(Collections.singletonList(5));
+        resource.setType(0);
+        resource.setAppModuleId(2);
+        assertThat(invalid(full, Associate.UserResource.class)).isEmpty();
     }
 
     @Test
@@ -85,7 +93,13 @@ class ValidationTest {
         StrategyConfigRequest strategyConfig = new StrategyConfigRequest();
         assertThat(invalid(strategyConfig, BaseGroup.Delete.class)).containsExactlyInAnyOrder("strategyId", "configId");
         strategyConfig.setStrategyId(1);
-        strategyConfig.setConfigList(Collections.singletonList(new StrategyConfigRequest.SingleConfigBean()));
+        StrategyConfigRequest.SingleConfigBean config = new StrategyConfigRequest.SingleConfigBean();
+        strategyConfig.setConfigList(Collections.singletonList(config));
+        assertThat(invalid(strategyConfig, Associate.ConfigStrategy.class)).containsExactlyInAnyOrder(
+                "configList[0].configIdList", "configList[0].appModuleId", "configList[0].type");
+        config.setConfigIdList(Collections.singletonList(3));
+        config.setAppModuleId(2);
+        config.setType(1);
         assertThat(invalid(strategyConfig, Associate.ConfigStrategy.class)).isEmpty();
 
         LinkRequest link = new LinkRequest();

@@ -36,6 +36,7 @@ public class StrategyConfigRequest implements Serializable
      */
     @NotNull(message = "configList不能为null", groups = {Associate.ConfigStrategy.class, BaseGroup.Update.class})
     @Size(min = 1, message = "configList至少有一个id", groups = {Associate.ConfigStrategy.class, BaseGroup.Update.class})
+    @Valid
     private List<StrategyConfigRequest.SingleConfigBean> configList;
 
     /**

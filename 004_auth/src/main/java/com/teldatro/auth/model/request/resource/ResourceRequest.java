@@ -23,6 +23,7 @@ public class ResourceRequest implements Serializable {
     private List<Integer> userIdList;
     @NotNull(message = "resourceList不该为null", groups = Associate.UserResource.class)
     @Size(min = 1, message = "resourceList的size至少大于1", groups = Associate.UserResource.class)
+    @Valid
     private List<SingleResource> resourceList;
 
     public boolean checkValid() {
