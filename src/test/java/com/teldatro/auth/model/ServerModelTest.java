@@ -70,11 +70,11 @@ class ServerModelTest {
 
     @Test
     void messageBodyIsJsonForTheUsersOrForAll() {
-        JSONObject toUsers = JSON.parseObject(MessageWrapper.builder().agentId(7).content("hi")
+        JSONObject toUsers = JSON.parseObject(MessageWrapper.builder().agentId(7).content("say \"hi\" C:\\\n")
                 .userList(Arrays.asList("a", "b")).build().toString());
         assertThat(toUsers.getString("touser")).isEqualTo("a|b");
         assertThat(toUsers.getInteger("agentid")).isEqualTo(7);
-        assertThat(toUsers.getJSONObject("text").getString("content")).isEqualTo("hi");
+        assertThat(toUsers.getJSONObject("text").getString("content")).isEqualTo("say \"hi\" C:\\\n");
 
         JSONObject toAll = JSON.parseObject(MessageWrapper.builder().atAll(true).userList(Arrays.asList("a"))
                 .build().toString());

@@ -1,5 +1,6 @@
 package com.teldatro.auth.wecom;
 
+import com.alibaba.fastjson.JSON;
 import lombok.Builder;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class MessageWrapper {
                 "   \"msgtype\" : " + "\"" + type + "\"," +
                 "   \"agentid\" : " + agentId + "," +
                 "   \"text\" : {\n" +
-                "       \"content\" : \"" + content + "\"" +
+                "       \"content\" : " + JSON.toJSONString(String.valueOf(content)) +
                 "   }," +
                 "   \"safe\":0," +
                 "   \"enable_id_trans\": 0," +
