@@ -35,6 +35,15 @@ class AuthInterceptorTest extends SdkTestBase {
     }
 
     @Test
+    void takesARouteWithoutACheckFlagOrListedTwice() throws Exception {
+        String token = login(USER, "[{\"routeUrl\":\"/other\"},{\"routeUrl\":\"check\",\"operateCheck\":false},"
+                + "{\"routeUrl\":\"/check/\",\"operateCheck\":true}]", "[]");
+        keys.add(Const.MESSAGE_KEY_PREFIX + token);
+        mvc.perform(get("/other").header(Const.TOKEN_NAME, token)).andExpect(content().string("reached"));
+        mvc.perform(get("/check").header(Const.TOKEN_NAME, token)).andExpect(jsonPath("$.result").value("已发送验证码"));
+    }
+
+    @Test
     void asksForTheCodeOnACheckedRoute() throws Exception {
         String token = login(USER, ROUTES, "[]");
         String key = Const.MESSAGE_KEY_PREFIX + token;

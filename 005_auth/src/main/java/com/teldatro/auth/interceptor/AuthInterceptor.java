@@ -87,7 +87,8 @@ public class AuthInterceptor implements HandlerInterceptor {
                 return JSON.parseArray(permittedRoute, AuthRouteMocker.class)
                         .stream()
                         .distinct()
-                        .collect(Collectors.toMap(AuthRouteMocker::getHandledRouteUrl, AuthRouteMocker::getOperateCheck));
+                        .collect(Collectors.toMap(AuthRouteMocker::getHandledRouteUrl,
+                                route -> Boolean.TRUE.equals(route.getOperateCheck()), Boolean::logicalOr));
             }
         }
         return Collections.emptyMap();
