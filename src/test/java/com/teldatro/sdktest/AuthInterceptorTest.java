@@ -29,6 +29,8 @@ class AuthInterceptorTest extends SdkTestBase {
 
         String admin = login("{\"roleId\":1}", ROUTES, "[]");
         mvc.perform(get("/other").header(Const.TOKEN_NAME, admin)).andExpect(content().string("reached"));
+        String wrapped = login("{\"roleId\":\"4294967297\"}", ROUTES, "[]");
+        mvc.perform(get("/other").header(Const.TOKEN_NAME, wrapped)).andExpect(jsonPath("$.result").value("无操作权限"));
 
         assertThatThrownBy(() -> mvc.perform(get("/a/b")))
                 .isInstanceOf(NestedServletException.class).hasCauseInstanceOf(AuthException.class);

@@ -3,11 +3,11 @@ package com.teldatro.auth.util;
 public class TypeUtil {
 
     /**
-     * Null for null or for a value that is not a whole number, else the number.
+     * Null for null or for a value that is not a whole number in the type's range, else the number.
      */
     public static Integer toInt(String value) {
         Long number = toLong(value);
-        return number == null ? null : number.intValue();
+        return number == null || number != number.intValue() ? null : number.intValue();
     }
 
     public static Long toLong(String value) {
