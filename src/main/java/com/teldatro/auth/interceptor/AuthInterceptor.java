@@ -3,7 +3,9 @@ package com.teldatro.auth.interceptor;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.teldatro.auth.cache.AuthContext;
+import com.teldatro.auth.common.Const;
 import com.teldatro.auth.config.AuthProperties;
+import com.teldatro.auth.consts.Const.Role;
 import com.teldatro.auth.model.AuthPhoneMessage;
 import com.teldatro.auth.model.AuthRouteMocker;
 import com.teldatro.auth.model.UserInfo;
@@ -56,7 +58,7 @@ public class AuthInterceptor implements HandlerInterceptor {
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) {
         String requestURI = RouteUtil.unifiedHandle(request.getRequestURI());
 
-        String tokenValue = RequestUtil.getFromRequest(request, "authenticator");
+        String tokenValue = RequestUtil.getFromRequest(request, Const.TOKEN_NAME);
         JSONObject session = AuthContext.getSession(tokenValue);
 
         if (null == session) {
@@ -66,9 +68,9 @@ public class AuthInterceptor implements HandlerInterceptor {
         Map<String, Boolean> routeMap = getPermittedRoute(session);
         UserInfo user = getUser(session);
 
-        request.getSession().setAttribute("userInfo", user);
+        request.getSession().setAttribute(Const.USER_INFO, user);
 
-        boolean isAdministrator = Objects.equals(TypeUtil.toInt(user.getRoleId()), 1);
+        boolean isAdministrator = Objects.equals(TypeUtil.toInt(user.getRoleId()), Role.ADMINISTRATOR);
 
         if (!routeMap.containsKey(requestURI) && !isAdministrator) {
             return ResponseUtil.ofError(response, "无操作权限");
@@ -82,7 +84,7 @@ public class AuthInterceptor implements HandlerInterceptor {
 
     private Map<String, Boolean> getPermittedRoute(JSONObject session) {
         if (session != null) {
-            String permittedRoute = session.getString("permittedRoute");
+            String permittedRoute = session.getString(Const.PERMITTED_ROUTE);
             if (StringUtils.hasLength(permittedRoute)) {
                 return JSON.parseArray(permittedRoute, AuthRouteMocker.class)
                         .stream()
@@ -96,7 +98,7 @@ public class AuthInterceptor implements HandlerInterceptor {
 
     private UserInfo getUser(JSONObject session) {
         if (session != null) {
-            String userStr = session.getString("userInfo");
+            String userStr = session.getString(Const.USER_INFO);
             if (StringUtils.hasLength(userStr)) {
                 return JSON.parseObject(userStr, UserInfo.class);
             }
@@ -109,8 +111,8 @@ public class AuthInterceptor implements HandlerInterceptor {
             messageService = new DefaultMessageServiceImpl();
         }
 
-        String tokenValue = RequestUtil.getFromRequest(request, "authenticator");
-        String redisKey = "authenticator:login:message:" + tokenValue;
+        String tokenValue = RequestUtil.getFromRequest(request, Const.TOKEN_NAME);
+        String redisKey = Const.MESSAGE_KEY_PREFIX + tokenValue;
 
         String verificationCode = redisTemplate.get(redisKey);
 
@@ -126,7 +128,7 @@ public class AuthInterceptor implements HandlerInterceptor {
             return false;
         }
 
-        String codeVal = RequestUtil.getFromRequest(request, "verificationCode");
+        String codeVal = RequestUtil.getFromRequest(request, Const.VERIFICATION_CODE);
         if (!Objects.equals(verificationCode, codeVal)) {
             redisTemplate.del(redisKey);
             return ResponseUtil.ofError(response, "验证码不正确");

@@ -1,6 +1,7 @@
 package com.teldatro.auth.service;
 
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
+import com.teldatro.auth.consts.Const;
 import com.teldatro.auth.model.AuthResource;
 import com.teldatro.auth.model.AuthUser;
 import com.teldatro.auth.model.dto.RouteInfo;
@@ -41,13 +42,14 @@ public interface SessionService {
         Map<Integer, Set<T>> map = rawList.stream().collect(Collectors.groupingBy(classifier, Collectors.toCollection(HashSet::new)));
 
         // 有访问权限的集合
-        Set<T> permitSet = map.get(1);
+        Set<T> permitSet = map.get(Const.Type.PERMIT);
 
         // 无权限访问的集合
-        Set<T> denySet = map.get(0);
+        Set<T> denySet = map.get(Const.Type.DENY);
 
 
-        // Only keys 1 (permit) and 0 (deny) are read. Items with any other value are dropped.
+        // Only keys Const.Type.PERMIT and Const.Type.DENY are read. Items with any other value are
+        // dropped.
         if (CollectionUtils.isEmpty(permitSet)) {
             return Collections.emptyList();
         }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.teldatro.auth.cache.AuthContext;
 import com.teldatro.auth.common.Avengers;
+import com.teldatro.auth.common.Const;
 import com.teldatro.auth.model.AuthResourceMocker;
 import com.teldatro.auth.model.UserInfo;
 
@@ -26,9 +27,9 @@ public class AuthResource {
     public static UserInfo getUserInfo() {
         // Session is looked up by the request's authenticator value; a missing session or user
         // info yields null.
-        JSONObject session = AuthContext.getSession(RequestUtil.getFromRequest("authenticator"));
+        JSONObject session = AuthContext.getSession(RequestUtil.getFromRequest(Const.TOKEN_NAME));
         if (null != session) {
-            String userStr = session.getString("userInfo");
+            String userStr = session.getString(Const.USER_INFO);
             if (StringUtils.hasLength(userStr)) {
                 return JSON.parseObject(userStr, UserInfo.class);
             }
@@ -43,8 +44,8 @@ public class AuthResource {
      * @return ID列表，不为NULL
      */
     public static List<Integer> serverIdList(Avengers avengers) {
-        // Resource type 1 marks server resources, 2 marks app resources.
-        return idList(avengers, 1);
+        // Resource type HOST marks server resources, APP marks app resources.
+        return idList(avengers, Const.HOST);
     }
 
     /**
@@ -54,7 +55,7 @@ public class AuthResource {
      * @return ID列表，不为NULL
      */
     public static List<Integer> appIdList(Avengers avengers) {
-        return idList(avengers, 2);
+        return idList(avengers, Const.APP);
     }
 
     /**
@@ -64,7 +65,7 @@ public class AuthResource {
      * @return 此次过滤的列表，不为NULL
      */
     public static <T extends Number> List<T> serverIdIntersection(Avengers avengers, List<T> idList) {
-        return idIntersection(avengers, 1, idList);
+        return idIntersection(avengers, Const.HOST, idList);
     }
 
     /**
@@ -74,7 +75,7 @@ public class AuthResource {
      * @return 此次过滤的列表，不为NULL
      */
     public static <T extends Number> List<T> appIdIntersection(Avengers avengers, List<T> idList) {
-        return idIntersection(avengers, 2, idList);
+        return idIntersection(avengers, Const.APP, idList);
     }
 
     /**
@@ -85,7 +86,7 @@ public class AuthResource {
      * @return 此次过滤的列表，不为NULL
      */
     public static <T, R extends Number> List<T> serverIntersection(Avengers avengers, List<T> list, Function<T, R> function) {
-        return beanIntersection(avengers, 1, list, function);
+        return beanIntersection(avengers, Const.HOST, list, function);
     }
 
     /**
@@ -96,7 +97,7 @@ public class AuthResource {
      * @return 此次过滤的列表，不为NULL
      */
     public static <T, R extends Number> List<T> appIntersection(Avengers avengers, List<T> list, Function<T, R> function) {
-        return beanIntersection(avengers, 2, list, function);
+        return beanIntersection(avengers, Const.APP, list, function);
     }
 
     /**
@@ -107,9 +108,9 @@ public class AuthResource {
     private static List<AuthResourceMocker> getResourceList() {
         // Session JSON is parsed anew on every call; no session or an empty value means no
         // permissions.
-        JSONObject session = AuthContext.getSession(RequestUtil.getFromRequest("authenticator"));
+        JSONObject session = AuthContext.getSession(RequestUtil.getFromRequest(Const.TOKEN_NAME));
         if (null != session) {
-            String permittedResource = session.getString("permittedResource");
+            String permittedResource = session.getString(Const.PERMITTED_RESOURCE);
             if (StringUtils.hasLength(permittedResource)) {
                 return JSON.parseArray(permittedResource, AuthResourceMocker.class);
             }
