@@ -38,11 +38,11 @@ public class AuthContext {
      * null value counts as expired.
      */
     public static void setExpireTime(String tokenValue,Long recordTime){
-        ifAbsent(tokenValue,recordTime,AuthInfo::setExpireTime);
+        updateEntry(tokenValue,recordTime,AuthInfo::setExpireTime);
     }
 
     public static void setSession(String tokenValue,JSONObject session){
-        ifAbsent(tokenValue,session,AuthInfo::setSessionInfo);
+        updateEntry(tokenValue,session,AuthInfo::setSessionInfo);
     }
 
     /**
@@ -84,7 +84,7 @@ public class AuthContext {
      * Updates the existing entry in place or creates a new one, then always puts it back under the
      * key.
      */
-    private static <T> void ifAbsent(String key,T value,VoidBiFunction<AuthInfo,T> function){
+    private static <T> void updateEntry(String key,T value,VoidBiFunction<AuthInfo,T> function){
         AuthInfo authInfo = CACHE.get(key);
         if(authInfo == null){
             authInfo = new AuthInfo();

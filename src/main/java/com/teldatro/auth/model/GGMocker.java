@@ -1,7 +1,7 @@
 package com.teldatro.auth.model;
 
 /**
- * Result body built by the two factories below, which put the cause into both Data and result.
+ * Result body built by the two factories below, which put the cause into both data and result.
  */
 public class GGMocker {
 
@@ -11,33 +11,33 @@ public class GGMocker {
 
     private String result;
 
-    private boolean IsError;
+    private boolean isError;
 
-    private Object Data;
+    private Object data;
 
     /**
-     * Redirect result: code 304, codename "redirect", IsError true.
+     * Redirect result: code 304, codename "redirect", isError true.
      */
     public static GGMocker ofRedirect(String cause){
         GGMocker gg = new GGMocker();
-        gg.Data = cause;
+        gg.data = cause;
         gg.result = cause;
         gg.code = 304;
         gg.codename = "redirect";
-        gg.IsError = true;
+        gg.isError = true;
         return gg;
     }
 
     /**
-     * Pass result: code 0, codename "success", IsError false.
+     * Pass result: code 0, codename "success", isError false.
      */
     public static GGMocker ofPass(String cause){
         GGMocker gg = new GGMocker();
-        gg.Data = cause;
+        gg.data = cause;
         gg.result = cause;
         gg.code = 0;
         gg.codename = "success";
-        gg.IsError = false;
+        gg.isError = false;
         return gg;
     }
 
@@ -66,18 +66,18 @@ public class GGMocker {
     }
 
     public boolean isIsError() {
-        return IsError;
+        return isError;
     }
 
     public void setIsError(boolean isError) {
-        IsError = isError;
+        this.isError = isError;
     }
 
     public Object getData() {
-        return Data;
+        return data;
     }
 
     public void setData(Object data) {
-        Data = data;
+        this.data = data;
     }
 }

@@ -60,14 +60,14 @@ public class LettuceConnectionPool {
      * A null maxWait leaves the pool's default wait in place.
      */
     private GenericObjectPoolConfig<StatefulRedisConnection<String, String>> getPoolConfig(){
-        GenericObjectPoolConfig<StatefulRedisConnection<String, String>> pool = new GenericObjectPoolConfig<>();
-        pool.setMaxTotal(properties.maxActive);
-        pool.setMaxIdle(properties.maxIdle);
-        pool.setMinIdle(properties.minIdle);
+        GenericObjectPoolConfig<StatefulRedisConnection<String, String>> poolConfig = new GenericObjectPoolConfig<>();
+        poolConfig.setMaxTotal(properties.maxActive);
+        poolConfig.setMaxIdle(properties.maxIdle);
+        poolConfig.setMinIdle(properties.minIdle);
         if(properties.maxWait != null){
-            pool.setMaxWaitMillis(properties.maxWait.toMillis());
+            poolConfig.setMaxWaitMillis(properties.maxWait.toMillis());
         }
-        return pool;
+        return poolConfig;
     }
 
     /**

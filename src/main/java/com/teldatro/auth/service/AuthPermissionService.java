@@ -11,7 +11,7 @@ import com.teldatro.boot.common.plugin.activerecord.GG;
  */
 public interface AuthPermissionService {
 
-    GG<?> getConfigPage(ConfigRequest configRequestentRequest);
+    GG<?> getConfigPage(ConfigRequest configRequest);
 
     GG<?> getConfigPageByStrategyId(Integer id);
 
