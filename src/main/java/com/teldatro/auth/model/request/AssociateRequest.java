@@ -169,7 +169,7 @@ public class AssociateRequest implements Serializable
         if (o == this) return true;
         if (!(o instanceof AssociateRequest)) return false;
         AssociateRequest other = (AssociateRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$userIdList = this.getUserIdList();
         Object other$userIdList = other.getUserIdList();
         if (this$userIdList == null ? other$userIdList != null : !this$userIdList.equals(other$userIdList))

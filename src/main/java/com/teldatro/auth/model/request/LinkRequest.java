@@ -53,7 +53,7 @@ public class LinkRequest extends AuthLinkPlatform implements Serializable
         if (o == this) return true;
         if (!(o instanceof LinkRequest)) return false;
         LinkRequest other = (LinkRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         Object this$linkPassword = this.getLinkPassword();
         Object other$linkPassword = other.getLinkPassword();

@@ -93,7 +93,7 @@ public class StrategyConfigRequest implements Serializable
         if (o == this) return true;
         if (!(o instanceof StrategyConfigRequest)) return false;
         StrategyConfigRequest other = (StrategyConfigRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$strategyId = this.getStrategyId();
         Object other$strategyId = other.getStrategyId();
         if (this$strategyId == null ? other$strategyId != null : !this$strategyId.equals(other$strategyId))
@@ -200,7 +200,7 @@ public class StrategyConfigRequest implements Serializable
             if (o == this) return true;
             if (!(o instanceof SingleConfigBean)) return false;
             SingleConfigBean other = (SingleConfigBean) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             Object this$appModuleId = this.getAppModuleId();
             Object other$appModuleId = other.getAppModuleId();
             if (this$appModuleId == null ? other$appModuleId != null : !this$appModuleId.equals(other$appModuleId))
